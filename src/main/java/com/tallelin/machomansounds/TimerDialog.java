@@ -110,11 +110,13 @@ public class TimerDialog extends Dialog implements View.OnClickListener{
 		
 		if(v.getId() == R.id.stop_timer_button){
 			timerRun = false;
+			timerHandler.removeCallbacksAndMessages(null);
 			this.dismiss();
 		}
 		
 		if(v.getId() == R.id.timer_button_close){
 			timerRun = false;
+			timerHandler.removeCallbacksAndMessages(null);
 			this.dismiss();
 		}		
 		

@@ -109,6 +109,7 @@ public class TimerDialogMenu extends Dialog implements View.OnClickListener{
 
 		if(v.getId() == R.id.stop_timer_button){
 			timerRun = false;
+			timerHandler.removeCallbacksAndMessages(null);
 			this.dismiss();
 		}		
 		

@@ -169,6 +169,19 @@ public class MyAppTest {
 	}
 
 	@Test
+	public void stopInTheLastSecondPlaysNothing() {
+		Dialog timer = menuItem(R.id.timer_item);
+		select(timer, R.id.time_spinner, "1");
+		timer.findViewById(R.id.start_button).performClick();
+		idle(0);
+		timer.findViewById(R.id.stop_timer_button).performClick();
+
+		idle(2500);
+		assertFalse(played(R.raw.sound1));
+		assertFalse(timer.isShowing());
+	}
+
+	@Test
 	public void volumeBarSetsTheMusicVolumeAndDoneCloses() {
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 		Dialog volume = menuItem(R.id.volume_item);
