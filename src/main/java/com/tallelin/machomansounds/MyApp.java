@@ -22,14 +22,14 @@ public class MyApp extends AppDialogs {
 
 	// Sound N of this table pairs with R.string.buttonN_label, as in AppDialogs.
 	private static final int[] SOUNDS = {
-			R.raw.sound1, R.raw.sound2, R.raw.sound3, R.raw.sound4, R.raw.sound5, R.raw.sound6, R.raw.sound7, R.raw.sound8,
-			R.raw.sound9, R.raw.sound10, R.raw.sound11, R.raw.sound12, R.raw.sound13, R.raw.sound14, R.raw.sound15, R.raw.sound16,
-			R.raw.sound17, R.raw.sound18, R.raw.sound19, R.raw.sound20, R.raw.sound21, R.raw.sound22, R.raw.sound23, R.raw.sound24,
-			R.raw.sound25, R.raw.sound26, R.raw.sound27, R.raw.sound28, R.raw.sound29, R.raw.sound30, R.raw.sound31, R.raw.sound32,
-			R.raw.sound33, R.raw.sound34, R.raw.sound35, R.raw.sound36, R.raw.sound37, R.raw.sound38, R.raw.sound39, R.raw.sound40,
-			R.raw.sound41, R.raw.sound42, R.raw.sound43, R.raw.sound44, R.raw.sound45, R.raw.sound46, R.raw.sound47, R.raw.sound48,
-			R.raw.sound49, R.raw.sound50, R.raw.sound51, R.raw.sound52, R.raw.sound53, R.raw.sound54, R.raw.sound55, R.raw.sound56,
-			R.raw.sound57, R.raw.sound58, R.raw.sound59, R.raw.sound60, R.raw.sound61, R.raw.sound62, R.raw.sound63, R.raw.sound64
+		R.raw.sound1, R.raw.sound2, R.raw.sound3, R.raw.sound4, R.raw.sound5, R.raw.sound6, R.raw.sound7, R.raw.sound8,
+		R.raw.sound9, R.raw.sound10, R.raw.sound11, R.raw.sound12, R.raw.sound13, R.raw.sound14, R.raw.sound15, R.raw.sound16,
+		R.raw.sound17, R.raw.sound18, R.raw.sound19, R.raw.sound20, R.raw.sound21, R.raw.sound22, R.raw.sound23, R.raw.sound24,
+		R.raw.sound25, R.raw.sound26, R.raw.sound27, R.raw.sound28, R.raw.sound29, R.raw.sound30, R.raw.sound31, R.raw.sound32,
+		R.raw.sound33, R.raw.sound34, R.raw.sound35, R.raw.sound36, R.raw.sound37, R.raw.sound38, R.raw.sound39, R.raw.sound40,
+		R.raw.sound41, R.raw.sound42, R.raw.sound43, R.raw.sound44, R.raw.sound45, R.raw.sound46, R.raw.sound47, R.raw.sound48,
+		R.raw.sound49, R.raw.sound50, R.raw.sound51, R.raw.sound52, R.raw.sound53, R.raw.sound54, R.raw.sound55, R.raw.sound56,
+		R.raw.sound57, R.raw.sound58, R.raw.sound59, R.raw.sound60, R.raw.sound61, R.raw.sound62, R.raw.sound63, R.raw.sound64
 	};
 
 	// Each label, the button text, to its sound's id in soundPool.
@@ -45,14 +45,14 @@ public class MyApp extends AppDialogs {
 		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 		String[] labels = getResources().getStringArray(R.array.labels);
 		Dialog[] dialogs = {
-				savedialog1, savedialog2, savedialog3, savedialog4, savedialog5, savedialog6, savedialog7, savedialog8,
-				savedialog9, savedialog10, savedialog11, savedialog12, savedialog13, savedialog14, savedialog15, savedialog16,
-				savedialog17, savedialog18, savedialog19, savedialog20, savedialog21, savedialog22, savedialog23, savedialog24,
-				savedialog25, savedialog26, savedialog27, savedialog28, savedialog29, savedialog30, savedialog31, savedialog32,
-				savedialog33, savedialog34, savedialog35, savedialog36, savedialog37, savedialog38, savedialog39, savedialog40,
-				savedialog41, savedialog42, savedialog43, savedialog44, savedialog45, savedialog46, savedialog47, savedialog48,
-				savedialog49, savedialog50, savedialog51, savedialog52, savedialog53, savedialog54, savedialog55, savedialog56,
-				savedialog57, savedialog58, savedialog59, savedialog60, savedialog61, savedialog62, savedialog63, savedialog64
+			savedialog1, savedialog2, savedialog3, savedialog4, savedialog5, savedialog6, savedialog7, savedialog8,
+			savedialog9, savedialog10, savedialog11, savedialog12, savedialog13, savedialog14, savedialog15, savedialog16,
+			savedialog17, savedialog18, savedialog19, savedialog20, savedialog21, savedialog22, savedialog23, savedialog24,
+			savedialog25, savedialog26, savedialog27, savedialog28, savedialog29, savedialog30, savedialog31, savedialog32,
+			savedialog33, savedialog34, savedialog35, savedialog36, savedialog37, savedialog38, savedialog39, savedialog40,
+			savedialog41, savedialog42, savedialog43, savedialog44, savedialog45, savedialog46, savedialog47, savedialog48,
+			savedialog49, savedialog50, savedialog51, savedialog52, savedialog53, savedialog54, savedialog55, savedialog56,
+			savedialog57, savedialog58, savedialog59, savedialog60, savedialog61, savedialog62, savedialog63, savedialog64
 		};
 		TabHost tabHost = getTabHost();
 		for (int tab = 0; tab < 4; tab++) {
