@@ -115,5 +115,12 @@ public class TimerDialogMenu extends Dialog implements View.OnClickListener{
 		
 	}
 	
+	// Back, like Stop, must leave no queued tick behind, or the sound plays after the dialog is gone
+	@Override
+	protected void onStop() {
+		timerRun = false;
+		timerHandler.removeCallbacksAndMessages(null);
+		super.onStop();
+	}
 
 }

@@ -169,7 +169,7 @@ public class MyAppTest {
 	}
 
 	@Test
-	public void stopInTheLastSecondPlaysNothing() {
+	public void stopOrBackInTheLastSecondPlaysNothing() {
 		Dialog timer = menuItem(R.id.timer_item);
 		select(timer, R.id.time_spinner, "1");
 		timer.findViewById(R.id.start_button).performClick();
@@ -178,6 +178,17 @@ public class MyAppTest {
 
 		idle(2500);
 		assertFalse(played(R.raw.sound1));
+		assertFalse(timer.isShowing());
+
+		longPress(3).findViewById(R.id.share_button).performClick();
+		timer = ShadowDialog.getLatestDialog();
+		select(timer, R.id.time_spinner, "1");
+		timer.findViewById(R.id.start_button).performClick();
+		idle(0);
+		timer.onBackPressed();
+
+		idle(2500);
+		assertFalse(played(R.raw.sound3));
 		assertFalse(timer.isShowing());
 	}
 
