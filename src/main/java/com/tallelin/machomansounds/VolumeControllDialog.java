@@ -63,10 +63,16 @@ public class VolumeControllDialog extends Dialog implements SeekBar.OnSeekBarCha
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
+		// The window changes the level only after this returns, so the volume keys are applied here
+		// first, or the bar would show the level from one press earlier.
+		boolean volumeKey = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN;
+		if(volumeKey){
+			mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, keyCode == KeyEvent.KEYCODE_VOLUME_UP ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+		}
 		// If the level differs, setProgress fires onProgressChanged, which writes that same level
 		// back.
 		seekBar.setProgress(mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-		return super.onKeyDown(keyCode, event);
+		return volumeKey || super.onKeyDown(keyCode, event);
 	}
 
 }

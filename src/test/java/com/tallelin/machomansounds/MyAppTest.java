@@ -18,6 +18,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -201,6 +202,10 @@ public class MyAppTest {
 
 		bar.setProgress(3);
 		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		// A hardware key moves the level, and the bar shows the new one.
+		assertTrue(volume.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(4, bar.getProgress());
 		volume.findViewById(R.id.done_button).performClick();
 		assertFalse(volume.isShowing());
 	}
