@@ -15,6 +15,7 @@ import android.widget.Button;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -2054,8 +2055,8 @@ savedialog64 = new Dialog(this);
          * Copies the raw resource with the given id to the path in filename, byte for byte. The
          * parent folder must already exist, because FileOutputStream does not create folders;
          * setRingtone makes it first. An existing file at that path is truncated and rewritten.
-         * Failures are logged and never rethrown, so the method always returns normally and the
-         * caller cannot tell whether the copy succeeded.
+         * Failures are logged and never rethrown, so the method always returns normally. A failed
+         * copy leaves no file behind, which is how the caller tells that it failed.
          */
         public void save_file(int id, String filename) {
      	           
@@ -2075,6 +2076,9 @@ savedialog64 = new Dialog(this);
      	           // The "1." and "2." markers in the two log lines tell apart a failure to open
      	           // the target from a failure during the copy.
      	           Log.i("File Not Found..", " ==> 1. "+e.getMessage());
+     	           // Without a target there is nothing to copy, and no file for setRingtone to register.
+     	           try { is.close(); } catch (IOException x) { }
+     	           return;
      	       }
      	   
      	   // A 256-byte buffer means a 1000-byte resource is copied in four reads of 256, 256, 256
@@ -2095,9 +2099,13 @@ savedialog64 = new Dialog(this);
      	       }
      	       catch (Exception e) {
      	           
-     	           // Any read or write error stops the copy partway and is only logged. Whatever
-     	           // was written so far stays in the file.
+     	           // Any read or write error stops the copy partway and is logged. The partial file
+     	           // is removed, so it is not registered and a later save tries again.
      	           Log.i("File Not Found..", " ==> 2. "+e.getMessage());
+     	           gpxfile.delete();
+     	       }
+     	       finally {
+     	           try { fos.close(); is.close(); } catch (IOException e) { }
      	       }
     	  
      	}//end save_file
@@ -2205,9 +2213,11 @@ savedialog64 = new Dialog(this);
         		// are already on disk.
         		save_file(id , f);
        		   
-        		// The returned Uri is dropped. A failed insert is reported only through the alert
-        		// dialog that addToMediaDB shows itself.
-        		addToMediaDB(file, ringtoneDescription);
+        		// Only a copy that succeeded is registered. The returned Uri is dropped. A failed
+        		// insert is reported only through the alert dialog that addToMediaDB shows itself.
+        		if(file.exists()){
+        			addToMediaDB(file, ringtoneDescription);
+        		}
         	 
         	}//end if
         }//end set Ringtone

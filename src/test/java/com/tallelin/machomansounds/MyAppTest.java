@@ -124,6 +124,17 @@ public class MyAppTest {
 	}
 
 	@Test
+	public void saveThatCannotWriteTheFileRegistersNothing() throws Exception {
+		// A plain file where the tones folder should be, so the folder can't be made.
+		TONES.getParentFile().mkdirs();
+		assertTrue(TONES.createNewFile());
+		longPress(5).findViewById(R.id.save_button).performClick();
+
+		assertTrue(TONES.isFile());
+		assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
+	}
+
+	@Test
 	public void refusedMediaStoreInsertShowsTheErrorAlert() {
 		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new RefusingProvider());
 		longPress(7).findViewById(R.id.save_button).performClick();
