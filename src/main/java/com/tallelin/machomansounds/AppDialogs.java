@@ -2153,8 +2153,8 @@ savedialog64 = new Dialog(this);
            // created. Its only button closes it. The method still returns null afterwards.
            new AlertDialog.Builder(this)
       .setTitle(R.string.app_name)
-      .setMessage("error_mediadb_new_record")
-      .setPositiveButton("R.string.button_ok", null)
+      .setMessage(R.string.error_mediadb_new_record)
+      .setPositiveButton(R.string.button_ok, null)
       .setCancelable(false)
       .show();
            }

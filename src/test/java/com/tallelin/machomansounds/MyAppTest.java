@@ -141,7 +141,7 @@ public class MyAppTest {
 
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(alert.isShowing());
-		assertEquals("error_mediadb_new_record", shadowOf(alert).getMessage().toString());
+		assertEquals(app.getString(R.string.error_mediadb_new_record), shadowOf(alert).getMessage().toString());
 		assertTrue(shadowOf(app.getApplication()).getBroadcastIntents().isEmpty());
 	}
 
