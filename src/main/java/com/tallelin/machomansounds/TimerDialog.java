@@ -110,19 +110,17 @@ public class TimerDialog extends Dialog implements View.OnClickListener{
 		
 		if(v.getId() == R.id.stop_timer_button){
 			timerRun = false;
-			timerHandler.removeCallbacksAndMessages(null);
 			this.dismiss();
 		}
 		
 		if(v.getId() == R.id.timer_button_close){
 			timerRun = false;
-			timerHandler.removeCallbacksAndMessages(null);
 			this.dismiss();
 		}		
 		
 	}
 	
-	// Back, like Stop, must leave no queued tick behind, or the sound plays after the dialog is gone
+	// However the dialog goes (Stop, Close, Back), no queued tick may stay, or the sound plays after it
 	@Override
 	protected void onStop() {
 		timerRun = false;

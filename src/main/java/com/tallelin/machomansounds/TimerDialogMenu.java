@@ -109,13 +109,12 @@ public class TimerDialogMenu extends Dialog implements View.OnClickListener{
 
 		if(v.getId() == R.id.stop_timer_button){
 			timerRun = false;
-			timerHandler.removeCallbacksAndMessages(null);
 			this.dismiss();
 		}		
 		
 	}
 	
-	// Back, like Stop, must leave no queued tick behind, or the sound plays after the dialog is gone
+	// However the dialog goes (Stop, Back), no queued tick may stay, or the sound plays after it
 	@Override
 	protected void onStop() {
 		timerRun = false;
