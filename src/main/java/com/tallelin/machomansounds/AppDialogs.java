@@ -2064,7 +2064,7 @@ savedialog64 = new Dialog(this);
      	   File gpxfile = new File(filename);
      	   // openRawResource throws Resources.NotFoundException for an id that is not a raw
      	   // resource. That exception is not caught here and propagates to the button handler.
-     	   InputStream is= (InputStream)this.getResources().openRawResource(id);
+     	   InputStream is= this.getResources().openRawResource(id);
      	   
      	   
      	   FileOutputStream fos = null;
@@ -2133,7 +2133,7 @@ savedialog64 = new Dialog(this);
        cv.put(MediaStore.Audio.Media.IS_ALARM, "1");
        // The bare label, without ".ogg", becomes the title shown in the system sound pickers.
        cv.put(MediaStore.Audio.Media.TITLE, ringtoneDescription);
-       Log.d("track".toString(),"track".toString());
+       Log.d("track","track");
        // DATA holds the absolute path. It is how the media provider ties this row to the file on
        // disk, so the file must not be moved after the insert.
        cv.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
