@@ -2061,7 +2061,7 @@ savedialog64 = new Dialog(this);
         public void save_file(int id, String filename) {
      	           
      	   
-     	   File gpxfile = new File(filename);
+     	   File targetFile = new File(filename);
      	   // openRawResource throws Resources.NotFoundException for an id that is not a raw
      	   // resource. That exception is not caught here and propagates to the button handler.
      	   InputStream is= this.getResources().openRawResource(id);
@@ -2071,7 +2071,7 @@ savedialog64 = new Dialog(this);
      	   try {
      	        // Opening the stream creates the file, or empties it if it already exists. A
      	        // missing folder or denied storage access lands in the catch below.
-     	        fos = new FileOutputStream(gpxfile);
+     	        fos = new FileOutputStream(targetFile);
      	       } catch (FileNotFoundException e) {   
      	           // The "1." and "2." markers in the two log lines tell apart a failure to open
      	           // the target from a failure during the copy.
@@ -2102,7 +2102,7 @@ savedialog64 = new Dialog(this);
      	           // Any read or write error stops the copy partway and is logged. The partial file
      	           // is removed, so it is not registered and a later save tries again.
      	           Log.i("File Not Found..", " ==> 2. "+e.getMessage());
-     	           gpxfile.delete();
+     	           targetFile.delete();
      	       }
      	       finally {
      	           try { fos.close(); is.close(); } catch (IOException e) { }
