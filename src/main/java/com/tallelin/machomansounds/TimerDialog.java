@@ -24,7 +24,7 @@ public class TimerDialog extends Dialog implements View.OnClickListener{
 	HashMap<String, Integer> soundsMap;
 	MyApp myApp;
 	String soundName;
-	int soundLenght;
+	int secondsLeft;
 
 	
 	public TimerDialog(Context context,final String soundName){
@@ -67,13 +67,13 @@ public class TimerDialog extends Dialog implements View.OnClickListener{
 	 */
 	private void setCurrentTime(){
 		
-		currentTime.setText("" + soundLenght);
+		currentTime.setText("" + secondsLeft);
 		
-		Log.i("Thread", "--" + soundLenght);
+		Log.i("Thread", "--" + secondsLeft);
 		
-		soundLenght--;
+		secondsLeft--;
 		
-		if(soundLenght < 0){
+		if(secondsLeft < 0){
 			timerRun = false;
 			myApp.playSound(soundsMap.get(soundNameText.getText().toString()));
 			
@@ -89,10 +89,10 @@ public class TimerDialog extends Dialog implements View.OnClickListener{
 		if(v.getId() == R.id.start_button){
 
 			// Spinner items must be Strings holding integers, or this throws.
-			soundLenght = Integer.parseInt(((String)timeSpinner.getAdapter().getItem(
+			secondsLeft = Integer.parseInt(((String)timeSpinner.getAdapter().getItem(
 					timeSpinner.getSelectedItemPosition())));
 			
-			Log.i("Sound","" + soundLenght+"<--");
+			Log.i("Sound","" + secondsLeft+"<--");
 			
 			// The stop button exists only in the countdown layout, so it is wired after this
 			// switch.

@@ -23,7 +23,7 @@ public class TimerDialogMenu extends Dialog implements View.OnClickListener{
 	HashMap<String, Integer> soundsMap;
 	MyApp myApp;
 	String soundName;
-	int soundLenght;
+	int secondsLeft;
 
 	
 	public TimerDialogMenu(MyApp context){
@@ -62,13 +62,13 @@ public class TimerDialogMenu extends Dialog implements View.OnClickListener{
 	 */
 	private void setCurrentTime(){
 		
-		currentTime.setText("" + soundLenght);
+		currentTime.setText("" + secondsLeft);
 		
-		Log.i("Thread", "--" + soundLenght);
+		Log.i("Thread", "--" + secondsLeft);
 		
-		soundLenght--;
+		secondsLeft--;
 		
-		if(soundLenght < 0){
+		if(secondsLeft < 0){
 			timerRun = false;
 			myApp.playSound(soundsMap.get(soundName));
 			
@@ -87,10 +87,10 @@ public class TimerDialogMenu extends Dialog implements View.OnClickListener{
 			// integers.
 			soundName = ((String)soundNamesSpinner.getAdapter().getItem(
 					soundNamesSpinner.getSelectedItemPosition()));
-			soundLenght = Integer.parseInt(((String)timeSpinner.getAdapter().getItem(
+			secondsLeft = Integer.parseInt(((String)timeSpinner.getAdapter().getItem(
 					timeSpinner.getSelectedItemPosition())));
 			
-			Log.i("Sound","" + soundLenght+"<--");
+			Log.i("Sound","" + secondsLeft+"<--");
 			
 			// The stop button exists only in the countdown layout, so it is wired after this
 			// switch.
